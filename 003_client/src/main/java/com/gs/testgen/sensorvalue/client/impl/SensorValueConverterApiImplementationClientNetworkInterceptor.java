@@ -1,6 +1,7 @@
 package com.gs.testgen.sensorvalue.client.impl;
 
 import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationClientI;
+import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationClientI.UnsuccessfulResponseException;
 
 import java.io.IOException;
 import java.util.List;
