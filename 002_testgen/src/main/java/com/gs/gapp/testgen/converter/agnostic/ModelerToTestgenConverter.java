@@ -3,6 +3,7 @@ package com.gs.gapp.testgen.converter.agnostic;
 import com.gs.gapp.metamodel.basic.ModelElementI;
 import com.gs.gapp.metamodel.basic.Module;
 import com.gs.gapp.metamodel.converter.AbstractModelElementConverter;
+import com.gs.gapp.testgen.converter.agnostic.driver.ElementBeanToAggregatorConverter;
 import com.gs.gapp.testgen.converter.agnostic.driver.ElementBeanToConfigurationConverter;
 import com.gs.gapp.testgen.converter.agnostic.driver.ElementBeanToDataRegisterConverter;
 import com.gs.gapp.testgen.converter.agnostic.driver.ElementBeanToEchoRegisterConverter;
@@ -43,6 +44,7 @@ public class ModelerToTestgenConverter extends ModelerToTestingConverter {
 		result.add(new ElementBeanToTestBedConverter<>(this));
 		result.add(new ElementBeanToTestDriverConverter<>(this));
 		result.add(new ElementBeanToHardwareAdapterConverter<>(this));
+		result.add(new ElementBeanToAggregatorConverter<>(this));
 		result.add(new ElementBeanToSensorConverter<>(this));
 		result.add(new ElementBeanToI2CInterfaceConverter<>(this));
 		result.add(new ElementBeanToSPIInterfaceConverter<>(this));

@@ -1,13 +1,12 @@
 /* STAND-IN for the generator framework, which cannot be had here: only what 002_testgen uses. */
 package com.gs.gapp.metamodel.python;
 
-import com.gs.gapp.metamodel.basic.Module;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A Python module: its classes and its module-level functions. */
-public class PythonModule extends Module {
+public class PythonModule extends PythonModelElement {
 
 	private static final long serialVersionUID = 1L;
 

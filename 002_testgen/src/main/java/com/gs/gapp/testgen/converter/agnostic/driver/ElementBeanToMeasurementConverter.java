@@ -6,7 +6,6 @@ import com.gs.gapp.metamodel.converter.AbstractConverter;
 import com.gs.gapp.testgen.metamodel.agnostic.driver.Configuration;
 import com.gs.gapp.testgen.metamodel.agnostic.driver.Measurement;
 import com.gs.gapp.testgen.metamodel.agnostic.driver.Sensor;
-import com.gs.gapp.testgen.metamodel.agnostic.driver.TestDriver;
 import com.gs.vd.modeler.converter.base.ModelerConverterMessages;
 import com.gs.vd.modeler.dsl.ElementDefinitionI;
 import com.gs.vd.modeler.dsl.descriptor.testgen.MeasurementDescriptor;
@@ -19,8 +18,8 @@ import com.gs.vd.modeler.function.OptionValueBean;
 import org.jenerateit.modelconverter.ModelConverterException;
 
 /**
- * Builds a Measurement owned by a Sensor and converts linked flag configurations into that
- * sensor's test driver.
+ * Builds a Measurement owned by a Sensor and converts its linked flag configuration under that
+ * sensor.
  */
 public class ElementBeanToMeasurementConverter<S extends ElementBean, T extends Measurement>
     extends AbstractElementBeanToRegisterUsageConverter<S, T> {
@@ -47,13 +46,10 @@ public class ElementBeanToMeasurementConverter<S extends ElementBean, T extends 
         for (final LinkOptionValueBean linkValue : elementBean.<LinkDescriptor>getLinkOptionValues(MeasurementDescriptor.LinkDescriptor.values())) {
             switch (MeasurementDescriptor.getTestgenMeasurementLinkDescriptor(linkValue)) {
             case FLAGCONFIGURATION:
-            	// The configuration goes to the test driver reached through the sensor's hardware
-            	// adapter, not to the measurement. If the adapter is null, this chain throws a
-            	// NullPointerException.
-            	TestDriver testDriver = measurement.getSensor().getHardwareAdapter().getTestDriver();
             	// The linked target element is converted by the Configuration converter, with the
-            	// test driver passed in as its previous resulting element.
-            	convertWithOtherConverter(Configuration.class, linkValue.getTargetElement(), testDriver);
+            	// measurement's sensor passed in as its previous resulting element, and becomes the
+            	// measurement's flag configuration.
+            	measurement.setFlagConfiguration(convertWithOtherConverter(Configuration.class, linkValue.getTargetElement(), measurement.getSensor()));
             	break;
             default:
             	final ModelValidatorI.Message error = ModelerConverterMessages.ERROR_UNKNOWN_LINK.getMessageBuilder().parameters(MeasurementDescriptor.getTestgenMeasurementLinkDescriptor(linkValue), this.getClass().getName()).modelElement(measurement).build();

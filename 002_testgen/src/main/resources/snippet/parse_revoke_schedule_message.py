@@ -1,0 +1,1 @@
+return MessageTypes.EXECUTION_REVOKE_SCHEDULE, ExecutionRevokeSchedule.decode(message)

@@ -1,0 +1,1 @@
+return MessageTypes.EXECUTION_SCHEDULE, ExecutionSchedule.decode(message)

@@ -1,0 +1,2 @@
+message_type, revoke_schedule = message
+self._timestamp = None

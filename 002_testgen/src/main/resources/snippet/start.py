@@ -1,0 +1,2 @@
+self.configure()
+self._messager.loop_forever()

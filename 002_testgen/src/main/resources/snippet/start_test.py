@@ -1,0 +1,3 @@
+if self._timestamp is None:
+    return
+self._hardwareadapter.start_test(self._timestamp)
