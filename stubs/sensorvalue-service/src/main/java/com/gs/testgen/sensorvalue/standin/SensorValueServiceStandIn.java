@@ -1,3 +1,4 @@
+/* STAND-IN for the sensor value converter service, which cannot be had here. */
 package com.gs.testgen.sensorvalue.standin;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
