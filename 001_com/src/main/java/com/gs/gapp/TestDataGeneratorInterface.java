@@ -644,7 +644,7 @@ public class TestDataGeneratorInterface {
       // by a space, so the result ends with one. Target 5 with the word "apple" gives "apple "
       // (length 6).
       do {
-        Integer nextPos = getIntegerValue(false, 0, words.size() - 1);
+        Integer nextPos = getIntegerValue(false, 0, words.size());
         sb.append(words.get(nextPos));
         sb.append(" ");
       } while (sb.length() < length);
@@ -776,8 +776,8 @@ public class TestDataGeneratorInterface {
       dictionaries.put(name, lines);
     }
     catch (Exception e) {
-      // Exceptions are printed and not rethrown, so callers get no list for this name.
-      e.printStackTrace();
+      // The caller gets no list for this name, so the failure is rethrown.
+      throw new RuntimeException("ERROR: dictionary with name " + name + " could not be read", e);
     }
     finally {
       try {

@@ -140,6 +140,8 @@ class TestgenChainTest {
 		assertEquals(List.of(3, 1, Newdatasignal.Enumerated.FLAG, Newdatasignal.Enumerated.INTERRUPT, 10),
 				List.of(dataReady.getOffset(), dataReady.getOffsetLength(), temperature.getNewDataSignal(), pressure.getNewDataSignal(),
 						temperature.getUpdateInterval()));
+		assertEquals(Set.of(Newdatasignal.Enumerated.FLAG, Newdatasignal.Enumerated.INTERRUPT),
+				sensor.getMeasurement().stream().map(Measurement::getNewDataSignal).collect(Collectors.toSet()));
 		assertEquals(Set.of(temperature), sensor.getHumanReadableMeasurements().iterator().next().getMeasurements());
 
 		TestCase testCase = testBed.getTestCases().iterator().next();

@@ -512,8 +512,12 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 		// The remainder of the previous block carries over so that samples stay updateInterval
 		// apart across block boundaries. With interval 10 and a first block of duration 25,
 		// samples fall at x=0,10,20 and signalOffset becomes 5, so the next block starts at x=5. A
-		// remainder below 1 truncates to 0 and the next block then starts at 0.
+		// remainder below 1 truncates to 0 and the next block then starts at 0. A block no longer
+		// than the start time takes no sample and adds its duration to the remainder.
 		double startTime = container.signalOffset == 0 ? 0 : container.updateInterval - container.signalOffset;
+		if (startTime >= duration) {
+			container.signalOffset += (int) duration;
+		}
 
 		// The step is container.updateInterval, so it must be above zero for this loop to end.
 		for (double x = startTime; x < duration; x += container.updateInterval) {

@@ -196,7 +196,7 @@ public class SensorValueConverterApiImplementationClient implements SensorValueC
 
 						callback.onFailure(e);
 					}
-				} catch (Exception ioe) {
+				} catch (IOException ioe) {
 					callback.onFailure(new IOException(((response != null?"http status code: " + response.code() + " " + response.message() + ": ": "") + ioe.getMessage()), ioe));
 				}
 			}

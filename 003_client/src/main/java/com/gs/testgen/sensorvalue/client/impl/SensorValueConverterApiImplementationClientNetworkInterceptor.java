@@ -4,6 +4,7 @@ import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationCl
 import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationClientI.UnsuccessfulResponseException;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -110,7 +111,8 @@ class SensorValueConverterApiImplementationClientNetworkInterceptor extends Sens
 		} else {
 			Optional<MediaType> item = acceptHeaders
 				.stream()
-				.map(acceptHeader -> MediaType.parse( acceptHeader ))
+				.flatMap(acceptHeader -> Arrays.stream( acceptHeader.split(",") ))
+				.map(acceptHeader -> MediaType.parse( acceptHeader.trim() ))
 				.filter(acceptedMediaType ->  {
 					return (
 						"*/*".equals( acceptedMediaType.toString() ) 

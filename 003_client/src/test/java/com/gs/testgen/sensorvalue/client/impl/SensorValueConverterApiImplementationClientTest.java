@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -92,6 +95,22 @@ class SensorValueConverterApiImplementationClientTest {
 		assertEquals("application/json", e.getAcceptMediaTypes());
 		assertEquals("text/plain", e.getContentTypeOfResponse());
 		assertEquals("hello", e.getRawResponseBody());
+	}
+
+	@Test
+	void severalConfiguredAcceptValuesAreComparedOneByOne() throws Exception {
+		server.enqueue(new MockResponse().setHeader("Content-Type", "text/plain").setBody("hello"));
+		SensorValueConverterApiImplementationClientNetworkInterceptorSettings settings = new SensorValueConverterApiImplementationClientNetworkInterceptorSettings(null);
+		settings.getHttpHeaders().put("Accept", List.of("application/json", "text/plain"));
+		OkHttpClient http = new OkHttpClient.Builder()
+				.addNetworkInterceptor(new SensorValueConverterApiImplementationClientNetworkInterceptor(settings)).build();
+		Request request = new Request.Builder().url(server.url("/"))
+				.addHeader("Accept", "application/xml").addHeader("Accept", "application/json").build();
+
+		try (Response response = http.newCall(request).execute()) {
+			assertEquals("hello", response.body().string());
+		}
+		assertEquals("application/json,text/plain", server.takeRequest().getHeader("Accept"));
 	}
 
 	@Test

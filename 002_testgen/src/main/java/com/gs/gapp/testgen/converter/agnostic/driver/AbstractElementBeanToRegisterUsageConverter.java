@@ -12,7 +12,6 @@ import com.gs.vd.modeler.converter.base.AbstractElementBeanConverter;
 import com.gs.vd.modeler.dsl.descriptor.testgen.RegisterusageDescriptor;
 import com.gs.vd.modeler.dsl.descriptor.testgen.RegisterusageDescriptor.LinkDescriptor;
 import com.gs.vd.modeler.dsl.descriptor.testgen.RegisterusageDescriptor.OptionDescriptor;
-import com.gs.vd.modeler.dsl.descriptor.testgen.SensorDescriptor;
 import com.gs.vd.modeler.function.ElementBean;
 import com.gs.vd.modeler.function.LinkOptionValueBean;
 import com.gs.vd.modeler.function.OptionValueBean;
@@ -56,7 +55,7 @@ public abstract class AbstractElementBeanToRegisterUsageConverter<S extends Elem
 				break;
 			default:
 				Message error = ERROR_UNKNOWN_LINK.getMessageBuilder()
-						.parameters(SensorDescriptor.getTestgenSensorLinkDescriptor(l), this.getClass().getName())
+						.parameters(link, this.getClass().getName())
 						.modelElement(registerUsage)
 						.build();
 				throw new ModelConverterException(error.getMessage());

@@ -8,7 +8,6 @@ import com.gs.gapp.testgen.metamodel.agnostic.test.GroupBuildingBlock;
 import com.gs.vd.modeler.converter.base.ModelerConverterMessages;
 import com.gs.vd.modeler.dsl.ElementDefinitionI;
 import com.gs.vd.modeler.dsl.descriptor.testgen.GroupbuildingblockDescriptor;
-import com.gs.vd.modeler.dsl.descriptor.testgen.SensorvalueDescriptor;
 import com.gs.vd.modeler.function.ElementBean;
 import com.gs.vd.modeler.function.LinkOptionValueBean;
 import com.gs.vd.modeler.function.OptionValueBean;
@@ -60,7 +59,7 @@ public class ElementBeanToGroupBuildingBlock<S extends ElementBean, T extends Gr
 	            // An unhandled link kind aborts the conversion.
 	            default:
 	                ModelValidatorI.Message error =     ModelerConverterMessages.ERROR_UNKNOWN_LINK.getMessageBuilder()
-	                    .parameters(SensorvalueDescriptor.getTestgenSensorvalueLinkDescriptor(linkValue), this.getClass().getName())
+	                    .parameters(GroupbuildingblockDescriptor.getTestgenGroupbuildingblockLinkDescriptor(linkValue), this.getClass().getName())
 	                    .modelElement(buildingBlock)
 	                    .build();
 	

@@ -90,9 +90,9 @@ public class Sensor extends
 	}
 
 	@SuppressWarnings("unchecked")
-	public Set<Configuration> getMeasurement() {
+	public Set<Measurement> getMeasurement() {
 		// Returns a new set of the usages that are Measurement instances.
-		return (Set<Configuration>) this.getConfiguration(Measurement.class);
+		return (Set<Measurement>) this.getConfiguration(Measurement.class);
 	}
 
 	public int getRegisterSize() {
