@@ -660,7 +660,7 @@ public class TestDataGeneratorInterface {
       int counter = 0;
 
       if (stringCounter.containsKey(proposal)) {
-        counter = (int) stringCounter.get(proposal);
+        counter = stringCounter.get(proposal);
       }
       else {
         stringCounter.put(proposal, counter);

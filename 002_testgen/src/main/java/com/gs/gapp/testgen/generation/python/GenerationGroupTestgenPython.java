@@ -69,9 +69,7 @@ public class GenerationGroupTestgenPython extends GenerationGroupPython implemen
          // when a mapper would match.
          if (this.metatypeFilter.isTargetGeneratedForMetaType(modelElement.getClass()) == false) return null;
 
-         Class<? extends WriterI> result = super.getWriterClass(modelElement, target);
-
-         return result;
+         return super.getWriterClass(modelElement, target);
       }
    }
 

@@ -24,7 +24,7 @@ public class HardwareAdapterModuleFunctionWriter extends PythonFunctionWriter im
    private HardwareAdapterModuleFunction function;
 
    private HardwareAdapter getHardwareAdapter() {
-      return (HardwareAdapter) function.getOwningModule().getOriginatingElement(HardwareAdapter.class);
+      return function.getOwningModule().getOriginatingElement(HardwareAdapter.class);
    }
 
    private TestBed getTestBed() {

@@ -37,7 +37,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -478,8 +477,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 						// This equals amplitude*sin(2πx/periode + shift) + offset, so shift is a
 						// phase in radians. With periode 100, shift 0 and x=25, y is
 						// amplitude+offset.
-						double y = (amplitude * Math.sin((a * x) - c)) + offset;
-						return y;
+						return (amplitude * Math.sin((a * x) - c)) + offset;
 					});
 			
 		} else 	if (buildingBlock instanceof StaticBuildingBlock) {

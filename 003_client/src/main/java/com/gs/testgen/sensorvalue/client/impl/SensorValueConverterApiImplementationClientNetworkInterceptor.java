@@ -1,6 +1,5 @@
 package com.gs.testgen.sensorvalue.client.impl;
 
-import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationClientI;
 import com.gs.testgen.sensorvalue.client.SensorValueConverterApiImplementationClientI.UnsuccessfulResponseException;
 
 import java.io.IOException;

@@ -55,7 +55,7 @@ public class ElementBeanToSensorConverter<S extends ElementBean, T extends Senso
 			case SERIALINTERFACE:
 				// This is converted without a parent, and the result is stored directly. If
 				// several such links exist, the last one wins.
-				final SerialInterface serialInterface = (SerialInterface) this.convertWithOtherConverter(SerialInterface.class, link.getTargetElement());
+				final SerialInterface serialInterface = this.convertWithOtherConverter(SerialInterface.class, link.getTargetElement());
 				sensor.setSerialInterface(serialInterface);
 				break;
 				

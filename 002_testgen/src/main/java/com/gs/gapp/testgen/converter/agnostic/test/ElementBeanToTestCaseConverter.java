@@ -65,7 +65,7 @@ public class ElementBeanToTestCaseConverter<S extends ElementBean, T extends Tes
 			ElementBean testBedElement = testBedLink.getTargetElement();
 			// The testbed is converted before the TestCase is built because the TestCase
 			// constructor needs it.
-			TestBed testBed = (TestBed) convertWithOtherConverter(TestBed.class, testBedElement);
+			TestBed testBed = convertWithOtherConverter(TestBed.class, testBedElement);
 			
 			result = (T) new TestCase(elementBean.getName(), testBed);
 			
