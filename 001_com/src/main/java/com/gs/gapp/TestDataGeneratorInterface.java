@@ -224,13 +224,13 @@ public class TestDataGeneratorInterface {
   /**
    * @see #getFloatValue(boolean, float)
    * 
-   * @param nullabel
+   * @param nullable
    *          if true then this method may return null
    * @return the Float value
    */
-  public static Float getFloatValue(boolean nullabel) {
+  public static Float getFloatValue(boolean nullable) {
     // The upper bound is Float.MAX_VALUE.
-    return getFloatValue(nullabel, Float.MAX_VALUE);
+    return getFloatValue(nullable, Float.MAX_VALUE);
   }
 
   /**
@@ -534,16 +534,16 @@ public class TestDataGeneratorInterface {
    * @see #getStringValue(boolean, int, int)
    * @see #getStringValue(boolean, int, int, Object)
    * 
-   * @param nullabel
+   * @param nullable
    *          if true then this method may return null
    * @param maxLength
    *          the maximum Length of the returned string
    * 
    * @return the string value with a random length between 0 and maxLength (plus the rest of the last word)
    */
-  public static String getStringValue(boolean nullabel, int maxLength) {
+  public static String getStringValue(boolean nullable, int maxLength) {
     // The minimum length is 0.
-    return getStringValue(nullabel, 0, maxLength);
+    return getStringValue(nullable, 0, maxLength);
   }
 
   /**

@@ -260,7 +260,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 			
 			// For human-readable values the samples are computed in semantic units and converted
 			// to raw values by the service below. Otherwise they are already raw.
-			SignalContainer container = calcBuldingBlock(sensorValue, new SignalContainer(updateInterval, humanReadable));
+			SignalContainer container = calcBuildingBlock(sensorValue, new SignalContainer(updateInterval, humanReadable));
 			
 			if (humanReadable) {
 
@@ -293,28 +293,28 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 					throw new WriterException(e);
 				}
 
-				Map<Measurement, List<Long>> measurmentValueMap = new HashMap<>();
+				Map<Measurement, List<Long>> measurementValueMap = new HashMap<>();
 				for (RawValuesBean value : values) {
 					for (RawValueBean rawValue : value.getRawValues()) {
 						// Every raw value must map back to one of this value's measurements by
 						// primary key; an unknown key fails generation.
-						Measurement measurment = sensorValue.getHumanReadableMeasurement().getMeasurements().stream()
+						Measurement measurement = sensorValue.getHumanReadableMeasurement().getMeasurements().stream()
 								.filter(m -> m.getPk().equals(rawValue.getPkOfMeasurement())).findAny().orElseThrow(
 										() -> new WriterException("did not find the semantic measurement"));
-						measurmentValueMap.computeIfAbsent(measurment, k -> new ArrayList<>()).add(rawValue.getValue());
+						measurementValueMap.computeIfAbsent(measurement, k -> new ArrayList<>()).add(rawValue.getValue());
 					}
 				}
 				
-				writeContainers.add(new SignalWriteContainer(measurmentValueMap, container.comments));
+				writeContainers.add(new SignalWriteContainer(measurementValueMap, container.comments));
 
 			} else {
 
 				// Raw samples are rounded to the nearest long before they are written.
 				List<Long> values = container.values.stream().map(v -> Math.round(v)).collect(Collectors.toList());
-				Map<Measurement, List<Long>> measurmentValueMap = new HashMap<>();
-				measurmentValueMap.put(sensorValue.getMeasurement(), values);
+				Map<Measurement, List<Long>> measurementValueMap = new HashMap<>();
+				measurementValueMap.put(sensorValue.getMeasurement(), values);
 				
-				writeContainers.add(new SignalWriteContainer(measurmentValueMap, container.comments));
+				writeContainers.add(new SignalWriteContainer(measurementValueMap, container.comments));
 			}
 		}
 		
@@ -370,7 +370,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 	 * This walks the building-block tree depth first and appends all samples and comments to the
 	 * one container it returns. Group blocks are expanded once per repeat.
 	 */
-	private SignalContainer calcBuldingBlock(AbstractTestgenModelElement buildingBlock, SignalContainer container) {
+	private SignalContainer calcBuildingBlock(AbstractTestgenModelElement buildingBlock, SignalContainer container) {
 		
 		if (buildingBlock instanceof SensorValue) {
 
@@ -378,7 +378,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 
 			for (BuildingBlock block : sensorValue.getBuildingBlocks()) {
 
-				calcBuldingBlock(block, container);
+				calcBuildingBlock(block, container);
 			}
 
 			return container;
@@ -405,7 +405,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 				
 				for (BuildingBlock blocks : groupBuildingBlock.getBuildingBlocks()) {
 
-					calcBuldingBlock(blocks, container);
+					calcBuildingBlock(blocks, container);
 				}
 			}
 
