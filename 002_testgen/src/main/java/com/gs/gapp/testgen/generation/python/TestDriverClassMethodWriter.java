@@ -146,7 +146,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 
 		} else if (serialInterface instanceof SPIInterface) {
 
-			SPIInterface spii = (SPIInterface) serialInterface;
+			SPIInterface spiInterface = (SPIInterface) serialInterface;
 
 		}
 
@@ -195,7 +195,7 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 
 				} else if (register instanceof DataRegister) {
 
-					DataRegister register2 = (DataRegister) register;
+					DataRegister dataRegister = (DataRegister) register;
 
 				}
 				i += 1;
@@ -403,9 +403,9 @@ public class TestDriverClassMethodWriter extends PythonMethodWriter implements T
 						.append(n)
 						.toString());
 				
-				for (BuildingBlock blocks : groupBuildingBlock.getBuildingBlocks()) {
+				for (BuildingBlock block : groupBuildingBlock.getBuildingBlocks()) {
 
-					calcBuildingBlock(blocks, container);
+					calcBuildingBlock(block, container);
 				}
 			}
 

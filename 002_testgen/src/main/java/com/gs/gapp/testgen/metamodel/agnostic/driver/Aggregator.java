@@ -18,7 +18,7 @@ public class Aggregator extends AbstractOwnedTestgenModelElement<TestDriver> {
 	public Aggregator(String name, TestDriver belongsTo) {
 		super(name, belongsTo);
 		
-		belongsTo.addAggregators(this);
+		belongsTo.addAggregator(this);
 	}
 
 	public TestDriver getTestDriver() {

@@ -76,7 +76,7 @@ public class Sensor extends
 	 * Builds a new set on each call, so later additions are not reflected. Collectors.toSet keeps
 	 * no iteration order, unlike registerUsages.
 	 */
-	private Set<? extends RegisterUsage> getConfiguration(
+	private Set<? extends RegisterUsage> getRegisterUsages(
 			Class<? extends RegisterUsage> clazz) {
 
 		return registerUsages.stream().filter(u -> clazz.isInstance(u))
@@ -86,13 +86,13 @@ public class Sensor extends
 	@SuppressWarnings("unchecked")
 	public Set<Configuration> getConfiguration() {
 		// The cast holds because the filter keeps only Configuration instances.
-		return (Set<Configuration>) this.getConfiguration(Configuration.class);
+		return (Set<Configuration>) this.getRegisterUsages(Configuration.class);
 	}
 
 	@SuppressWarnings("unchecked")
 	public Set<Measurement> getMeasurement() {
 		// Returns a new set of the usages that are Measurement instances.
-		return (Set<Measurement>) this.getConfiguration(Measurement.class);
+		return (Set<Measurement>) this.getRegisterUsages(Measurement.class);
 	}
 
 	public int getRegisterSize() {

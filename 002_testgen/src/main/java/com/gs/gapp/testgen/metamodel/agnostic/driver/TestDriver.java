@@ -43,7 +43,7 @@ public class TestDriver extends AbstractOwnedTestgenModelElement<TestBed> {
 		return aggregators;
 	}
 
-	void addAggregators(Aggregator aggregator) {
+	void addAggregator(Aggregator aggregator) {
 		aggregators.add(aggregator);
 	}
 
